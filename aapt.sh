@@ -1,5 +1,4 @@
-# Build step run by Maven: puts the AARs' classes into target/classes and builds the resources
-# with aapt into target/resources.apk, writing the AndroidX R classes into target/gen.
+# Run by Maven: AAR classes into target/classes; resources.apk and AndroidX R classes by aapt.
 set -e
 cd target
 mkdir -p classes gen
