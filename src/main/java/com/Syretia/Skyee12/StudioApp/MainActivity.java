@@ -2,6 +2,7 @@ package com.Syretia.Skyee12.StudioApp;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -60,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
                         // The matrix is exactly 250x250 because encode was asked for that size, so
                         // every (i, j) is in range for both the matrix and the bitmap; changing
                         // one size without the others breaks this.
-                        bitmap.setPixel(i, j, bitMatrix.get(i, j) ? 0xFF000000 : 0xFFFFFFFF);
+                        bitmap.setPixel(i, j, bitMatrix.get(i, j) ? Color.BLACK : Color.WHITE);
                     }
                 }
 
